@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) { return new TTAdNative(context); }
+}
