@@ -22,9 +22,10 @@ public class SplashAdActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Only the task's root instance loads an ad; otherwise onCreate returns without creating
-        // mTTAdNative or showing anything.
+        // Only the task's root instance loads an ad; otherwise this copy finishes, showing the
+        // task's screen below it.
         if (!isTaskRoot()) {
+            finish();
             return;
         }
         activity = this;

@@ -50,9 +50,10 @@ public class SplashAdActivityTest {
     }
 
     @Test
-    public void notTaskRootStartsNothing() {
+    public void notTaskRootFinishesStartingNothing() {
         SplashAdActivity splash = launch(AD, false).get();
         idleMainLooper(5, SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
     }
 }
