@@ -48,8 +48,8 @@ public class SplashAdActivity extends Activity {
 
             // 加载开屏广告失败的方法
             @Override
-            public void onError(int i, String s) {
-                Log.e(mTAG, "开屏--报错：" + i + s);
+            public void onError(int code, String message) {
+                Log.e(mTAG, "开屏--报错：" + code + message);
                 toAppActivity();
             }
 
