@@ -129,7 +129,7 @@ public class SplashAdActivity extends Activity {
      * here.
      */
     private void toAppActivity() {
-        Intent intent = new Intent(this, org.cocos2dx.javascript.AppActivity.class);
+        Intent intent = new Intent(this, AppActivity.class);
         startActivity(intent);
         finish();
     }
